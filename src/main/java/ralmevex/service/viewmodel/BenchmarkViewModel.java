@@ -294,8 +294,8 @@ public class BenchmarkViewModel extends AbstractViewModel{
 			// The plain thread hands straight back to the event thread. The counters are reset
 			// there, and the SwingWorker then does the producing off the event thread.
 			new Thread(new Runnable() {
-				int count, total;
-				boolean finish = false;
+				volatile int count, total;
+				volatile boolean finish = false;
 				
 				@Override
 				public void run() {
@@ -433,8 +433,11 @@ public class BenchmarkViewModel extends AbstractViewModel{
 										}
 									}
 									// Set after the last produce call. The consumer only checks
-									// count against total once this is true.
+									// count against total once this is true, so when every result
+									// was consumed before, the end of the stream is sent here.
 									finish = true;
+									if (count == total)
+										producer.produce(null);
 									System.out.println("finish producing : "+ total);								
 									return null;
 								}
@@ -494,7 +497,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 		        		plot += "'' ";
 	        		plot += "using "+i+":xtic(1) ti col";
 	        		i++;
-	        		if (i-2 < StatisticsManager.getActivatedCriteria().length-1)
+	        		if (i-2 < StatisticsManager.getActivatedCriteria().length)
 	        			plot += ", ";
     			}
     		}

@@ -1,0 +1,27 @@
+package ralmevex.engine.simulation.io.many;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class TasksetsIOFactory {
+
+	public static ITasksetsReader newTasksetsReaderInstance(String type, String path) throws IOException {
+		return newTasksetsReaderInstance(type, new FileInputStream(path));
+	}
+
+	/**
+	 * type is "txt" or "xml".
+	 */
+	public static ITasksetsReader newTasksetsReaderInstance(String type, InputStream input) throws IOException {
+		switch (type) {
+		case "txt":
+			return new TxtTasksetsReader(input);
+		case "xml":
+			return new XmlTasksetsReader(input);
+		default:
+			input.close();
+			throw new IllegalArgumentException("unknown task sets type " + type);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package ralmevex.framework.concurrency;
+
+public interface IElementConsumedListener<T> {
+	void consume(T element);
+}

@@ -1,0 +1,30 @@
+package ralmevex.framework.concurrency;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs the callables on one thread per processor and queues their futures in submission order.
+ */
+public class MultiThreadProducer<T> extends AbstractProducer<T> {
+
+	private final BlockingQueue<QueueEntry<T>> queue;
+	private final ExecutorService pool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+
+	public MultiThreadProducer(BlockingQueue<QueueEntry<T>> queue) {
+		this.queue = queue;
+	}
+
+	@Override
+	public void produce(Callable<T> callable) {
+		try {
+			queue.put(new QueueEntry<T>(callable == null ? null : pool.submit(callable)));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		if (callable == null)
+			pool.shutdown();
+	}
+}

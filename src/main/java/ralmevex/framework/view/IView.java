@@ -1,0 +1,4 @@
+package ralmevex.framework.view;
+
+public interface IView {
+}

@@ -1,0 +1,4 @@
+package ralmevex.service.model;
+
+public class MetricsChartModel extends AbstractChartModel<Metric> {
+}

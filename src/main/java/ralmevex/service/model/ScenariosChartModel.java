@@ -1,0 +1,4 @@
+package ralmevex.service.model;
+
+public class ScenariosChartModel extends AbstractChartModel<Scenario> {
+}
