@@ -5,10 +5,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 
-/**
- * Hands each queued result, in order, to the listener; at the end of the stream it calls the finish
- * listeners with null.
- */
 public class Consumer<T> extends Thread {
 
 	private final BlockingQueue<QueueEntry<T>> queue;

@@ -5,9 +5,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Runs the callables on one thread per processor and queues their futures in submission order.
- */
 public class MultiThreadProducer<T> extends AbstractProducer<T> {
 
 	private final BlockingQueue<QueueEntry<T>> queue;

@@ -2,9 +2,7 @@ package ralmevex.framework.concurrency;
 
 import java.util.concurrent.Future;
 
-/**
- * One queued result. An entry without a future marks the end of the stream.
- */
+// An entry without a future marks the end of the stream.
 public class QueueEntry<T> {
 
 	private final Future<T> future;

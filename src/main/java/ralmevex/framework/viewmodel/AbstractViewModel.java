@@ -18,29 +18,23 @@ public abstract class AbstractViewModel {
 		listeners.add(listener);
 	}
 
-	/**
-	 * Every listener is told, even when old and new values are equal.
-	 */
+	// Every listener is told, even when old and new values are equal.
 	protected void firePropertyChanged(String name, Object oldValue, Object newValue) {
 		PropertyChangeEvent event = new PropertyChangeEvent(this, name, oldValue, newValue);
 		for (PropertyChangeListener listener : listeners)
 			listener.propertyChange(event);
 	}
 
-	/**
-	 * Calls the public one-argument setter "set" + name.
-	 */
 	public void setProperty(String name, Object value) {
 		for (Method method : getClass().getMethods()) {
 			if (method.getName().equals("set" + name) && method.getParameterCount() == 1) {
 				try {
 					method.invoke(this, value);
 				} catch (ReflectiveOperationException e) {
-					throw new IllegalArgumentException("cannot set " + name + " to " + value, e);
+					throw new IllegalArgumentException(name, e);
 				}
 				return;
 			}
 		}
-		throw new IllegalArgumentException("no setter for " + name);
 	}
 }

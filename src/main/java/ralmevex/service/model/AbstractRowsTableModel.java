@@ -5,9 +5,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * A read-only table of rows of values.
- */
 public abstract class AbstractRowsTableModel extends AbstractTableModel {
 
 	private final String[] columns;

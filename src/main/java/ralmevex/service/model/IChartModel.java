@@ -4,11 +4,7 @@ import java.util.List;
 
 public interface IChartModel<T> {
 	void clear();
-
 	void add(T element, String name);
-
 	T getElementByName(String name);
-
-	/** The elements in insertion order. */
 	List<T> getAll();
 }

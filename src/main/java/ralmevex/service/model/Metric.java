@@ -8,13 +8,9 @@ import java.util.Map;
 
 import ralmevex.engine.simulation.statistics.StatisticsManager;
 
-/**
- * One criterion across the scenarios.
- */
 public class Metric {
 
 	private final String name;
-	// Sums of the criterion by policy, then by scenario.
 	private final Map<String, Map<Scenario, Double>> sums = new LinkedHashMap<>();
 
 	public Metric(String name) {
@@ -29,9 +25,6 @@ public class Metric {
 		sums.computeIfAbsent(policyName, policy -> new LinkedHashMap<>()).merge(scenario, ((Number) statistics.getValue(name)).doubleValue(), Double::sum);
 	}
 
-	/**
-	 * Writes results_NAME.data: a row per policy with its average in each scenario.
-	 */
 	public synchronized void saveResults(String path) throws IOException {
 		try (Writer writer = new FileWriter(path + "/results_" + name + ".data")) {
 			writer.write("policy");

@@ -12,16 +12,10 @@ public class PoliciesTableModel extends AbstractRowsTableModel {
 		super("Policy", "Parameters");
 	}
 
-	/**
-	 * parameters: integers separated by spaces or commas.
-	 */
 	public void addPolicy(String name, String parameters) {
 		addRow(name, parameters);
 	}
 
-	/**
-	 * A new policy for each row, with its parameters set.
-	 */
 	public List<ISchedulingPolicy> getAll(int duration) {
 		List<ISchedulingPolicy> policies = new ArrayList<>();
 		for (Object[] row : rows) {

@@ -14,7 +14,6 @@ public class Scenario {
 
 	private final IEnergyProfile profile;
 	private final TasksSetsTableModel setsModel = new TasksSetsTableModel();
-	// Sums of each criterion, by policy.
 	private final Map<String, double[]> sums = new LinkedHashMap<>();
 	private int systemsCount;
 
@@ -38,9 +37,6 @@ public class Scenario {
 		return systemsCount;
 	}
 
-	/**
-	 * The number of task sets, which divides the sums into averages.
-	 */
 	public void setSystemsCount(int systemsCount) {
 		this.systemsCount = systemsCount;
 	}
@@ -52,10 +48,6 @@ public class Scenario {
 			policySums[i] += ((Number) statistics.getValue(criteria[i])).doubleValue();
 	}
 
-	/**
-	 * Writes results_NAME.data (a row of averages per policy) and results3D_NAME.gnuplot, which
-	 * plots it.
-	 */
 	public synchronized void saveResults(String path) throws IOException {
 		String name = getScenarioName();
 		try (Writer writer = new FileWriter(path + "/results_" + name + ".data")) {
@@ -70,7 +62,6 @@ public class Scenario {
 			writer.write("\n");
 		}
 		try (Writer writer = new FileWriter(path + "/results3D_" + name + ".gnuplot")) {
-			writer.write("set title \"Scenario :" + name + "\" noenhanced\n");
 			writer.write("splot 'results_" + name + ".data' matrix columnheaders rowheaders with impulses lw 5 notitle\n");
 		}
 	}

@@ -11,16 +11,11 @@ public class ScenariosTableModel extends AbstractRowsTableModel {
 		super("Power rate", "Max energy level", "Min energy level", "Start energy level", "Start full", "Profile");
 	}
 
-	/**
-	 * startFull: the battery starts at its maximum level.
-	 */
+	// startFull: the battery starts at its maximum level.
 	public void addScenario(double powerRate, double maxEnergyLevel, double minEnergyLevel, double startEnergyLevel, boolean startFull, String profile) {
 		addRow(powerRate, maxEnergyLevel, minEnergyLevel, startEnergyLevel, startFull, profile);
 	}
 
-	/**
-	 * A new scenario for each row.
-	 */
 	public List<Scenario> getAll(int duration) {
 		List<Scenario> scenarios = new ArrayList<>();
 		for (Object[] row : rows) {

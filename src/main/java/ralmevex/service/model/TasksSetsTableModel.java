@@ -3,9 +3,6 @@ package ralmevex.service.model;
 import ralmevex.engine.simulation.IEnergyProfile;
 import ralmevex.engine.simulation.system.ITaskSet;
 
-/**
- * The outcome of each (task set, policy) simulation of a scenario.
- */
 public class TasksSetsTableModel extends AbstractRowsTableModel {
 
 	public enum Result {

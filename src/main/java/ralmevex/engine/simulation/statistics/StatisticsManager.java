@@ -7,14 +7,11 @@ import ralmevex.engine.simulation.events.DeadlineMissedEvent;
 import ralmevex.engine.simulation.events.EnergyFailureEvent;
 import ralmevex.engine.simulation.events.Event;
 
-/**
- * The criteria of one simulation, fed every event it records.
- */
 public class StatisticsManager {
 
 	private static final String[] ACTIVATED_CRITERIA = { "deadlineMisses", "energyFailures" };
 
-	private final Map<String, EventCountCriterion> criteria = new HashMap<>();
+	private final Map<String, Criterion> criteria = new HashMap<>();
 	private Event lastEvent;
 
 	public StatisticsManager() {
@@ -23,15 +20,15 @@ public class StatisticsManager {
 	}
 
 	public static String[] getActivatedCriteria() {
-		return ACTIVATED_CRITERIA.clone();
+		return ACTIVATED_CRITERIA;
 	}
 
-	public static EventCountCriterion getInstance(String name) {
+	public static Criterion getInstance(String name) {
 		switch (name) {
 		case "deadlineMisses":
-			return new EventCountCriterion(DeadlineMissedEvent.class);
+			return new Criterion(DeadlineMissedEvent.class);
 		case "energyFailures":
-			return new EventCountCriterion(EnergyFailureEvent.class);
+			return new Criterion(EnergyFailureEvent.class);
 		default:
 			throw new IllegalArgumentException("unknown criterion " + name);
 		}
@@ -39,7 +36,7 @@ public class StatisticsManager {
 
 	public void record(Event event) {
 		lastEvent = event;
-		for (EventCountCriterion criterion : criteria.values())
+		for (Criterion criterion : criteria.values())
 			criterion.record(event);
 	}
 
@@ -49,5 +46,24 @@ public class StatisticsManager {
 
 	public Object getValue(String criterion) {
 		return criteria.get(criterion).getValue();
+	}
+
+	// Counts the events of one kind.
+	public static class Criterion {
+		private final Class<? extends Event> kind;
+		private int count;
+
+		Criterion(Class<? extends Event> kind) {
+			this.kind = kind;
+		}
+
+		void record(Event event) {
+			if (kind.isInstance(event))
+				count++;
+		}
+
+		public Integer getValue() {
+			return count;
+		}
 	}
 }

@@ -38,9 +38,6 @@ public class TaskSet implements ITaskSet {
 
 	@Override
 	public String toString() {
-		String text = "";
-		for (ITask task : tasks)
-			text += (text.isEmpty() ? "" : "; ") + task;
-		return text;
+		return tasks.toString();
 	}
 }

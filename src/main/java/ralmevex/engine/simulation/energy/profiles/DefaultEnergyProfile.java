@@ -2,9 +2,6 @@ package ralmevex.engine.simulation.energy.profiles;
 
 import ralmevex.engine.simulation.IEnergyProfile;
 
-/**
- * A source of constant power.
- */
 public class DefaultEnergyProfile implements IEnergyProfile {
 
 	private final double powerRate, maxEnergyLevel, minEnergyLevel, startEnergyLevel;
@@ -55,6 +52,6 @@ public class DefaultEnergyProfile implements IEnergyProfile {
 
 	@Override
 	public String toString() {
-		return "constant " + powerRate + " [" + minEnergyLevel + ", " + maxEnergyLevel + "] from " + startEnergyLevel;
+		return powerRate + " " + maxEnergyLevel;
 	}
 }

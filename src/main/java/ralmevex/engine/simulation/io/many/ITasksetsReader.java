@@ -5,8 +5,7 @@ import java.io.IOException;
 import ralmevex.engine.simulation.system.ITask;
 
 public interface ITasksetsReader {
-	/** The next task set, or null at the end. */
+	/** null at the end. */
 	ITask[] nextTaskset() throws IOException;
-
 	void close() throws IOException;
 }

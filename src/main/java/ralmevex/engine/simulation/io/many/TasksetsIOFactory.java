@@ -10,9 +10,6 @@ public class TasksetsIOFactory {
 		return newTasksetsReaderInstance(type, new FileInputStream(path));
 	}
 
-	/**
-	 * type is "txt" or "xml".
-	 */
 	public static ITasksetsReader newTasksetsReaderInstance(String type, InputStream input) throws IOException {
 		switch (type) {
 		case "txt":
@@ -20,7 +17,6 @@ public class TasksetsIOFactory {
 		case "xml":
 			return new XmlTasksetsReader(input);
 		default:
-			input.close();
 			throw new IllegalArgumentException("unknown task sets type " + type);
 		}
 	}

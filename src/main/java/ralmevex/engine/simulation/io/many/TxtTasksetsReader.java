@@ -8,9 +8,6 @@ import java.io.InputStreamReader;
 import ralmevex.engine.simulation.system.ITask;
 import ralmevex.engine.simulation.system.Task;
 
-/**
- * One task set per line, tasks separated by ';', a task written "wcet wcee period deadline".
- */
 public class TxtTasksetsReader implements ITasksetsReader {
 
 	private final BufferedReader reader;

@@ -13,9 +13,6 @@ import org.xml.sax.SAXException;
 import ralmevex.engine.simulation.system.ITask;
 import ralmevex.engine.simulation.system.Task;
 
-/**
- * &lt;tasksets&gt;&lt;taskset&gt;&lt;task wcet="1" wcee="5" period="4" deadline="4"/&gt;...
- */
 public class XmlTasksetsReader implements ITasksetsReader {
 
 	private final NodeList tasksets;

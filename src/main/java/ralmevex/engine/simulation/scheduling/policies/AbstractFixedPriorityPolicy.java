@@ -9,10 +9,6 @@ import ralmevex.engine.simulation.system.ITask;
 import ralmevex.engine.simulation.system.ITaskSet;
 import ralmevex.engine.simulation.system.TaskSet;
 
-/**
- * Deadline-monotonic fixed priorities; a job runs a unit only if the energy level stays at or above
- * the minimum, and then as the concrete rule allows.
- */
 public abstract class AbstractFixedPriorityPolicy implements ISchedulingPolicy {
 
 	private final String policyName;
@@ -48,14 +44,7 @@ public abstract class AbstractFixedPriorityPolicy implements ISchedulingPolicy {
 	public boolean canExecute(ITaskSet taskSet, ITask job, int date, IEnergyProfile energyProfile) {
 		double level = energyProfile.getEnergyLevel();
 		boolean enoughEnergy = level - (double) job.getWcee() / job.getWcet() >= energyProfile.getMinEnergyLevel();
-		return allows(enoughEnergy, level >= energyProfile.getMaxEnergyLevel(), slack(taskSet, date)) && enoughEnergy;
-	}
-
-	/**
-	 * The least, over the unfinished jobs in priority order, of the time left before each deadline
-	 * once that job and every unfinished job before it have run.
-	 */
-	static int slack(ITaskSet taskSet, int date) {
+		// The least time left before a deadline once that job and every one before it have run.
 		int slack = Integer.MAX_VALUE, work = 0;
 		for (ITask task : taskSet) {
 			if (task.getRemainingCost() > 0) {
@@ -63,6 +52,6 @@ public abstract class AbstractFixedPriorityPolicy implements ISchedulingPolicy {
 				slack = Math.min(slack, task.getAbsoluteDeadline() - date - work);
 			}
 		}
-		return slack;
+		return allows(enoughEnergy, level >= energyProfile.getMaxEnergyLevel(), slack) && enoughEnergy;
 	}
 }

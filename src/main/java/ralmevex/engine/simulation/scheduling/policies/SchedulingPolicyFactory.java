@@ -7,7 +7,6 @@ public class SchedulingPolicyFactory {
 	public static ISchedulingPolicy getInstance(String name) {
 		switch (name) {
 		case "PFP_ASAP_DM":
-			// Runs as soon as possible.
 			return new AbstractFixedPriorityPolicy(name) {
 				@Override
 				protected boolean allows(boolean enoughEnergy, boolean batteryFull, int slack) {
@@ -15,7 +14,6 @@ public class SchedulingPolicyFactory {
 				}
 			};
 		case "PFP_ALAP_DM":
-			// Waits, recharging, as late as it can.
 			return new AbstractFixedPriorityPolicy(name) {
 				@Override
 				protected boolean allows(boolean enoughEnergy, boolean batteryFull, int slack) {
@@ -23,8 +21,7 @@ public class SchedulingPolicyFactory {
 				}
 			};
 		case "PFP_ST_DM":
-			// As soon as possible, but once energy runs short it recharges until the battery is
-			// full or the slack is 0.
+			// Once energy runs short, it recharges until full or the slack is 0.
 			return new AbstractFixedPriorityPolicy(name) {
 				private boolean recharging;
 
