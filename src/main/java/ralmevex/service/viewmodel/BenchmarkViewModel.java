@@ -24,6 +24,7 @@ import java.util.zip.ZipOutputStream;
 
 import javax.swing.BoundedRangeModel;
 import javax.swing.DefaultBoundedRangeModel;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.table.TableModel;
@@ -348,8 +349,8 @@ public class BenchmarkViewModel extends AbstractViewModel{
 										public void consume(Simulation element) {
 											try {
 												saveResaults();
-											} catch (IOException e) {
-												e.printStackTrace();
+											} catch (Exception e) {
+												JOptionPane.showMessageDialog(null, e);
 											}
 											System.out.println("finish : count="+count);
 											long endtDate = System.currentTimeMillis();
@@ -441,6 +442,15 @@ public class BenchmarkViewModel extends AbstractViewModel{
 									System.out.println("finish producing : "+ total);								
 									return null;
 								}
+								@Override
+								protected void done() {
+									try {
+										get();
+									} catch (Exception e) {
+										consumer.interrupt();
+										JOptionPane.showMessageDialog(null, e.getCause());
+									}
+								}
 							};
 							task.execute();
 						}
@@ -494,11 +504,9 @@ public class BenchmarkViewModel extends AbstractViewModel{
     			// Only criteria whose value is a Number are plotted.
     			if (StatisticsManager.getInstance(criterion).getValue() instanceof Number) {
 	    			if (i > 2)
-		        		plot += "'' ";
+		        		plot += ", '' ";
 	        		plot += "using "+i+":xtic(1) ti col";
 	        		i++;
-	        		if (i-2 < StatisticsManager.getActivatedCriteria().length)
-	        			plot += ", ";
     			}
     		}
     		writer.write(plot+"\n\n");

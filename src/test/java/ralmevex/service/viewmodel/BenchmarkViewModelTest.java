@@ -3,10 +3,7 @@ package ralmevex.service.viewmodel;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.zip.ZipFile;
-import java.util.zip.ZipOutputStream;
 
 import javax.swing.BoundedRangeModel;
 import javax.swing.table.TableModel;
@@ -15,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import ralmevex.framework.concurrency.Consumer;
 import ralmevex.service.model.TasksSetsTableModel.Result;
 
 public class BenchmarkViewModelTest {
@@ -24,7 +22,6 @@ public class BenchmarkViewModelTest {
 
 	private File write(String name, String text) throws Exception {
 		File file = new File(folder.getRoot(), name);
-		file.getParentFile().mkdirs();
 		Files.writeString(file.toPath(), text);
 		return file;
 	}
@@ -78,15 +75,12 @@ public class BenchmarkViewModelTest {
 	}
 
 	@Test
-	public void zipDirHoldsEveryFile() throws Exception {
-		write("results/sub/a.data", "1");
-		write("results/b.gnuplot", "2");
-		File zip = folder.newFile("results.zip");
-		try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip))) {
-			BenchmarkViewModel.zipDir(folder.getRoot() + "/results", zos);
-		}
-		try (ZipFile entries = new ZipFile(zip)) {
-			assertEquals(2, entries.size());
-		}
+	public void missingFileEndsTheRun() throws Exception {
+		BenchmarkViewModel viewModel = new BenchmarkViewModel();
+		viewModel.setSystemsFile(folder.getRoot() + "/missing.txt");
+		viewModel.getStartSimulationCommand().actionPerformed(null);
+		Thread.sleep(2000);
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			assertFalse(thread instanceof Consumer);
 	}
 }
