@@ -27,7 +27,7 @@ public abstract class AbstractView extends JPanel implements IView {
 		viewPropertySupport.firePropertyChange(new PropertyChangeEvent(this, name, null, value));
 	}
 
-	public void registerPropertyChangeListerner(PropertyChangeListener listener) {
+	public void registerPropertyChangeListener(PropertyChangeListener listener) {
 		viewPropertySupport.addPropertyChangeListener(listener);
 	}
 

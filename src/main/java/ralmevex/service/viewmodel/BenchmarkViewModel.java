@@ -130,7 +130,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 	
 	private void registerViewListeners() {
 		if (view != null)
-			view.registerPropertyChangeListerner(listener);
+			view.registerPropertyChangeListener(listener);
 	}
 	
 	
@@ -242,13 +242,13 @@ public class BenchmarkViewModel extends AbstractViewModel{
 	/**
 	 * The debug row is keyed by taskset id and policy name.
 	 */
-	private void updateDebugResults(Simulation sim, Scenario senario) {
-		TasksSetsTableModel model = senario.getSetsModel();
+	private void updateDebugResults(Simulation sim, Scenario scenario) {
+		TasksSetsTableModel model = scenario.getSetsModel();
 		EventsVisitor visitor = new EventsVisitor();
 		// The outcome depends only on the final recorded event. Events other than energy failure
 		// and deadline miss leave it as SUCCESS.
 		sim.getStatistics().getLastEvent().accept(visitor);
-		model.updateEntry(sim.getSimulationParameters().getTaskSet().getId(), sim.getSimulationParameters().getSchedulingPolicy().getPolicyName(), sim.getSimulationParameters().getTaskSet(), senario.getProfile(), this.duration, visitor.result);
+		model.updateEntry(sim.getSimulationParameters().getTaskSet().getId(), sim.getSimulationParameters().getSchedulingPolicy().getPolicyName(), sim.getSimulationParameters().getTaskSet(), scenario.getProfile(), this.duration, visitor.result);
 	}
 
 	
@@ -348,15 +348,15 @@ public class BenchmarkViewModel extends AbstractViewModel{
 										@Override
 										public void consume(Simulation element) {
 											try {
-												saveResaults();
+												saveResults();
 											} catch (Exception e) {
 												JOptionPane.showMessageDialog(null, e);
 											}
 											System.out.println("finish : count="+count);
-											long endtDate = System.currentTimeMillis();
+											long endDate = System.currentTimeMillis();
 											// Integer division, so the elapsed time is in whole
 											// seconds.
-											System.out.println("total simulation duration : "+(((endtDate-startDate)/1000)));
+											System.out.println("total simulation duration : "+(((endDate-startDate)/1000)));
 										}
 									});
 									
@@ -463,7 +463,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 	};
 	
 	
-	private void saveResaults() throws IOException {
+	private void saveResults() throws IOException {
 		// Folder names are unique only to the second. A rerun within the same second reuses the
 		// folder.
 		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd--HH-mm-ss");		
