@@ -327,7 +327,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 											
 											// This lookup only finds the scenario if
 											// getScenarioName() uses the same
-											// "maxEnergyLevel_powerRate" form. Line 332 builds the
+											// "maxEnergyLevel_powerRate" form. The producer builds the
 											// key the same way.
 											String scenarioName = sim.getSimulationParameters().getEnergyProfile().getMaxEnergyLevel()+"_"+sim.getSimulationParameters().getEnergyProfile().getPowerRate();
 											Scenario scenario = scenariosModel.getElementByName(scenarioName);
@@ -339,7 +339,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 												m.updatePolicyStats(scenario, sim.getSimulationParameters().getSchedulingPolicy().getPolicyName(), sim.getStatistics());
 											}
 											// One step per consumed simulation, matching the
-											// maximum set at line 375.
+											// maximum that the producer sets.
 											globalProgressModel.setValue(globalProgressModel.getValue()+1);
 										}
 									});
