@@ -393,16 +393,16 @@ public class BenchmarkViewModel extends AbstractViewModel{
 												// running at the same time don't share a policy
 												// object.
 												List<Integer> params = (policy.getParameters() == null) ? null : new LinkedList<>(policy.getParameters());
-												ISchedulingPolicy policy2 = SchedulingPolicyFactory.getInstance(policy.getPolicyName());
+												ISchedulingPolicy newPolicy = SchedulingPolicyFactory.getInstance(policy.getPolicyName());
 												// The loop variables change on every pass, so
 												// per-iteration copies are taken for the anonymous
 												// Callable to capture.
 												ITask[] tasksCopy = tasks;
 												int id = nbEntries;
-												policy2.setParameters(params);
+												newPolicy.setParameters(params);
 												// Each simulation gets a new profile built from the
 												// scenario's values. The values are cast to int.
-												IEnergyProfile fep = EnergyProfileFactory.getInstance("defaultEnergyProfile", (int)ep.getPowerRate(), (int)ep.getMaxEnergyLevel(), (int)ep.getMinEnergyLevel(), (int)ep.getStartEnergyLevel());
+												IEnergyProfile newProfile = EnergyProfileFactory.getInstance("defaultEnergyProfile", (int)ep.getPowerRate(), (int)ep.getMaxEnergyLevel(), (int)ep.getMinEnergyLevel(), (int)ep.getStartEnergyLevel());
 												producer.produce(new Callable<Simulation>() {
 
 													@Override
@@ -410,7 +410,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 														// buildSimulationParameters clones every task, so
 														// concurrent simulations never change the shared
 														// tasks array.
-														Simulation sim = new Simulation(buildSimulationParameters(fep, policy2, tasksCopy, id, getNbProc()));
+														Simulation sim = new Simulation(buildSimulationParameters(newProfile, newPolicy, tasksCopy, id, getNbProc()));
 														sim.simulate();
 														return sim;
 													}
