@@ -356,7 +356,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 											long endDate = System.currentTimeMillis();
 											// Integer division, so the elapsed time is in whole
 											// seconds.
-											System.out.println("total simulation duration : "+(((endDate-startDate)/1000)));
+											System.out.println("total simulation duration : "+(endDate-startDate)/1000);
 										}
 									});
 									
@@ -579,8 +579,7 @@ public class BenchmarkViewModel extends AbstractViewModel{
 	   File f = new File(zipDir, dirList[i]);
 
 	   if (f.isDirectory()) {
-	    String filePath = f.getPath();
-	    zipDir(filePath, zos);
+	    zipDir(f.getPath(), zos);
 	    continue;
 	   }
 	   FileInputStream fis = new FileInputStream(f);
